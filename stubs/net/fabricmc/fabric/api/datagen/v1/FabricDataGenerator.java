@@ -1,0 +1,5 @@
+// Stand-in for Fabric API, not the real thing: only what Info HUD Relaunch calls.
+package net.fabricmc.fabric.api.datagen.v1;
+
+public class FabricDataGenerator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 26.1, not the real thing: only what Info HUD Relaunch calls.
+package net.minecraft.resources;
+
+public record ResourceKey(Identifier identifier) {
+}
