@@ -24,7 +24,8 @@ import org.lwjgl.glfw.GLFW;
 // stand at x 485, the Y boxes at x 135, the shadow buttons at x 625 and the resets at x 765, one line every
 // 30 from y 10; the presets' columns at x 10, 130, 250, 370 and 490 (universal), Red at y 340, Blue at y 460.
 class InfoHudRelaunchTest {
-    private static final Path CONFIG = Path.of("target", "test-run", "config", "info_hud_relaunch_colors.txt");
+    private static final Path GAME_DIR = Path.of("target", "test-run");
+    private static final Path CONFIG = GAME_DIR.resolve("config").resolve("info_hud_relaunch_colors.txt");
     private static final String K = "Info_Hud_Save_Config_K";
     private static final List<String> DEFAULT_LOOKS = List.of("5 ffffffff false", "22 ffffffff false", "39 ffffffff false", "56 ffffffff false");
 
@@ -38,7 +39,7 @@ class InfoHudRelaunchTest {
 
     /** A client launch: the host runs the client entrypoint that fabric.mod.json names. */
     private void start() {
-        client = new Minecraft(Path.of("target", "test-run"));
+        client = new Minecraft(GAME_DIR);
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
