@@ -49,11 +49,15 @@ public class InfoHudRelaunchSaveConfig {
         Info_Hud_Obj[2] = Info_Hud_String[2].equals("1");
         Info_Hud_Obj[3] = Info_Hud_String[3].equals("1");
         // Parsed as long so colors with the high bit set are read back correctly
-        for (int i = 4; i < 8; i++) {
-            Info_Hud_Obj[i] = (int) Long.parseLong(Info_Hud_String[i], 16);
-        }
-        for (int i = 8; i < 12; i++) {
-            Info_Hud_Obj[i] = Integer.parseInt(Info_Hud_String[i]);
+        try {
+            for (int i = 4; i < 8; i++) {
+                Info_Hud_Obj[i] = (int) Long.parseLong(Info_Hud_String[i], 16);
+            }
+            for (int i = 8; i < 12; i++) {
+                Info_Hud_Obj[i] = Integer.parseInt(Info_Hud_String[i]);
+            }
+        } catch (NumberFormatException e) {
+            return Info_Hud_Default_Configs;
         }
         return Info_Hud_Obj;
     }

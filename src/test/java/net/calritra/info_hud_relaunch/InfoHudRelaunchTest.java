@@ -163,9 +163,12 @@ class InfoHudRelaunchTest {
     }
 
     @Test
-    void aConfigThatDoesNotSplitIntoTwelveValuesGivesTheDefaults() throws IOException {
+    void aConfigThatDoesNotSplitIntoTwelveNumbersGivesTheDefaults() throws IOException {
         Files.createDirectories(CONFIG.getParent());
         Files.writeString(CONFIG, String.join(K, "1", "0", "0", "1", "ffff0000", "ff00ff00", "800000ff", "ffffffff", "10", "30", "50"));
+        start();
+        assertEquals(DEFAULT_LOOKS, hudLooks());
+        Files.writeString(CONFIG, String.join(K, "1", "0", "0", "1", "zz", "ff00ff00", "800000ff", "ffffffff", "10", "30", "50", "70"));
         start();
         assertEquals(DEFAULT_LOOKS, hudLooks());
     }
