@@ -9,7 +9,7 @@ import java.nio.file.Path;
 import net.fabricmc.loader.api.FabricLoader;
 
 public class InfoHudRelaunchSaveConfig {
-    private static final Path Config_Paht = FabricLoader.getInstance().getConfigDir().resolve("info_hud_relaunch_colors.txt");
+    private static final Path Config_Path = FabricLoader.getInstance().getConfigDir().resolve("info_hud_relaunch_colors.txt");
     public static void Info_Hud_Save(
             boolean FpsDropShadow, boolean PosDropShadow, boolean BiomeDropShadow, boolean DayDropShadow,
             int FpsColor, int PosColor, int BiomeColor, int DayColor,
@@ -30,16 +30,16 @@ public class InfoHudRelaunchSaveConfig {
                 BiomeY + "Info_Hud_Save_Config_K" +
                 DayY;
 
-        Files.writeString(Config_Paht,Data, StandardCharsets.UTF_8);
+        Files.writeString(Config_Path,Data, StandardCharsets.UTF_8);
     }
 
     public static Object[] Info_Hud_Load() throws IOException {
         Object[] Info_Hud_Default_Configs = {false, false, false, false, Color.WHITE.getRGB(), Color.WHITE.getRGB(),
                 Color.WHITE.getRGB(), Color.WHITE.getRGB(), 5, 22, 39, 56};
-        if (!Files.exists(Config_Paht)) {
+        if (!Files.exists(Config_Path)) {
             return Info_Hud_Default_Configs;
         }
-        String[] Info_Hud_String = Files.readString(Config_Paht, StandardCharsets.UTF_8).trim().split("Info_Hud_Save_Config_K");
+        String[] Info_Hud_String = Files.readString(Config_Path, StandardCharsets.UTF_8).trim().split("Info_Hud_Save_Config_K");
         if (Info_Hud_String.length != 12) {
             return Info_Hud_Default_Configs;
         }

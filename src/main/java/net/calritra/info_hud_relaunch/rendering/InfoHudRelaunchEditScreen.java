@@ -17,7 +17,7 @@ public class InfoHudRelaunchEditScreen extends Screen {
     private EditBox DayColorEditBox;
 
     private EditBox FPSYEditBox;
-    private EditBox CoordinatsYEditBox;
+    private EditBox CoordinatesYEditBox;
     private EditBox BiomeYEditBox;
     private EditBox DayYEditBox;
 
@@ -45,8 +45,8 @@ public class InfoHudRelaunchEditScreen extends Screen {
 
         FPSYEditBox = EditBoxMaker(2, 130, 5);
         FPSYEditBox.setValue(LoadY(InfoHudRelaunchHud.FPSY));
-        CoordinatsYEditBox = EditBoxMaker(2, 130, 35);
-        CoordinatsYEditBox.setValue(LoadY(InfoHudRelaunchHud.CoordinatesY));
+        CoordinatesYEditBox = EditBoxMaker(2, 130, 35);
+        CoordinatesYEditBox.setValue(LoadY(InfoHudRelaunchHud.CoordinatesY));
         BiomeYEditBox = EditBoxMaker(2, 130, 65);
         BiomeYEditBox.setValue(LoadY(InfoHudRelaunchHud.BiomeY));
         DayYEditBox = EditBoxMaker(2, 130, 95);
@@ -65,7 +65,7 @@ public class InfoHudRelaunchEditScreen extends Screen {
         });
         Button ResetYPosition = ButtonMaker(width / 2 + 280, 35, 100, 20, "Reset Y Position", (btn) -> {
             FPSYEditBox.setValue("5");
-            CoordinatsYEditBox.setValue("22");
+            CoordinatesYEditBox.setValue("22");
             BiomeYEditBox.setValue("39");
             DayYEditBox.setValue("56");
         });
@@ -234,7 +234,7 @@ public class InfoHudRelaunchEditScreen extends Screen {
         addRenderableWidget(ResetDropShadow);
 
         addRenderableWidget(FPSYEditBox);
-        addRenderableWidget(CoordinatsYEditBox);
+        addRenderableWidget(CoordinatesYEditBox);
         addRenderableWidget(BiomeYEditBox);
         addRenderableWidget(DayYEditBox);
 
@@ -294,7 +294,7 @@ public class InfoHudRelaunchEditScreen extends Screen {
         int DayColor = Int1(DayColorEditBox.getValue());
 
         int FpsY = Int2(FPSYEditBox.getValue());
-        int CoordinatesY = Int2(CoordinatsYEditBox.getValue());
+        int CoordinatesY = Int2(CoordinatesYEditBox.getValue());
         int BiomeY = Int2(BiomeYEditBox.getValue());
         int DayY = Int2(DayYEditBox.getValue());
 
