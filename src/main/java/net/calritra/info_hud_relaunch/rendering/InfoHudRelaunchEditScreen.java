@@ -288,15 +288,15 @@ public class InfoHudRelaunchEditScreen extends Screen {
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
         super.extractRenderState(graphics, mouseX, mouseY, delta);
 
-        int FpsColor = Int1(FPSColorEditBox.getValue());
-        int PosColor = Int1(PosColorEditBox.getValue());
-        int BiomeColor = Int1(BiomeColorEditBox.getValue());
-        int DayColor = Int1(DayColorEditBox.getValue());
+        int FpsColor = ParseColor(FPSColorEditBox.getValue());
+        int PosColor = ParseColor(PosColorEditBox.getValue());
+        int BiomeColor = ParseColor(BiomeColorEditBox.getValue());
+        int DayColor = ParseColor(DayColorEditBox.getValue());
 
-        int FpsY = Int2(FPSYEditBox.getValue());
-        int CoordinatesY = Int2(CoordinatesYEditBox.getValue());
-        int BiomeY = Int2(BiomeYEditBox.getValue());
-        int DayY = Int2(DayYEditBox.getValue());
+        int FpsY = ParseY(FPSYEditBox.getValue());
+        int CoordinatesY = ParseY(CoordinatesYEditBox.getValue());
+        int BiomeY = ParseY(BiomeYEditBox.getValue());
+        int DayY = ParseY(DayYEditBox.getValue());
 
         InfoHudRelaunchHud.FPSColor = FpsColor;
         InfoHudRelaunchHud.POSColor = PosColor;
@@ -343,7 +343,7 @@ public class InfoHudRelaunchEditScreen extends Screen {
         graphics.text(font, "Day Y Position :", 5, 100, UniversalColor, DayDropShadowEnabled);
     }
 
-    private int Int1(String input) {
+    private int ParseColor(String input) {
         long parsed;
         try {
             parsed = Long.parseLong(input, 16);
@@ -356,7 +356,7 @@ public class InfoHudRelaunchEditScreen extends Screen {
         return (int) parsed;
     }
 
-    private int Int2(String input) {
+    private int ParseY(String input) {
         try {
             return Integer.parseInt(input);
         } catch (NumberFormatException e) {
@@ -364,9 +364,9 @@ public class InfoHudRelaunchEditScreen extends Screen {
         }
     }
 
-    public EditBox EditBoxMaker(int MaxNum, int posX, int posY) {
+    public EditBox EditBoxMaker(int MaxLength, int posX, int posY) {
         EditBox box = new EditBox(font, posX, posY, 120, 20, Component.literal("Color"));
-        box.setMaxLength(MaxNum);
+        box.setMaxLength(MaxLength);
         return box;
     }
 
