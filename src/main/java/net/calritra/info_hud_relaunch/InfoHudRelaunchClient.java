@@ -61,7 +61,7 @@ public class InfoHudRelaunchClient implements ClientModInitializer {
 		HudElementRegistry.addLast(Identifier.fromNamespaceAndPath("info-hud-relaunch", "info_hud_relaunch_hud"), InfoHudRelaunchHud::render);
 
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			while (ToggleHudKey.consumeClick()) {
 				InfoHudRelaunchHud.visible = !InfoHudRelaunchHud.visible;
 			}
@@ -75,7 +75,7 @@ public class InfoHudRelaunchClient implements ClientModInitializer {
 		)
 		);
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			while (ToggleEditScreenKey.consumeClick()) {
 				client.gui.setScreen(new InfoHudRelaunchEditScreen(Component.empty()));
 			}
